@@ -36,7 +36,7 @@ public class SanjiWeaponCapabilityPresets {
             .newStyleCombo(CapabilityItem.Styles.TWO_HAND, SANJI_AUTO_1, SANJI_AUTO_2, SANJI_AUTO_3, SANJI_AUTO_4, SANJI_ANTIMANER, SanjiAnimations.SANJI_CONCASSER)
             .innateSkill(CapabilityItem.Styles.TWO_HAND, (itemstack) -> SanjiRegistrySkills.DIABLEJAMBE.get())
             .newStyleCombo(CapabilityItem.Styles.OCHS, SANJI_DIABLE_AUTO_1, SANJI_DIABLE_AUTO_2, SANJI_DIABLE_AUTO_3, SANJI_DIABLE_AUTO_4, SANJI_DIABLE_ANTIMANER, SanjiAnimations.SANJI_CONCASSER)
-                .innateSkill(CapabilityItem.Styles.TWO_HAND, (itemstack) -> SanjiRegistrySkills.DIABLEJAMBE.get())
+                .innateSkill(CapabilityItem.Styles.OCHS, (itemstack) -> SanjiRegistrySkills.DIABLEJAMBE.get())
             .livingMotionModifier(CapabilityItem.Styles.COMMON, LivingMotions.IDLE, SANJI_IDLE)
             .livingMotionModifier(CapabilityItem.Styles.COMMON, LivingMotions.WALK, SANJI_WALK)
             .livingMotionModifier(CapabilityItem.Styles.COMMON, LivingMotions.RUN, SANJI_RUN)

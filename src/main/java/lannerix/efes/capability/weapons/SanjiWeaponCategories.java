@@ -9,6 +9,6 @@ public enum SanjiWeaponCategories implements WeaponCategory {
 
     @Override
     public int universalOrdinal() {
-        return this.ordinal();
+        return this.id;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's SimpleParticleType.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType {
+}

@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's CreativeModeTab.
+package net.minecraft.world.item;
+
+public class CreativeModeTab {
+}

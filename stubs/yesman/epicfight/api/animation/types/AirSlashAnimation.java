@@ -1,0 +1,13 @@
+// Stand-in of Epic Fight's AirSlashAnimation.
+package yesman.epicfight.api.animation.types;
+
+import java.util.function.Supplier;
+
+import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
+import yesman.epicfight.gameasset.Armatures;
+
+public class AirSlashAnimation extends AttackAnimation {
+    public AirSlashAnimation(float transitionTime, AnimationAccessor<?> accessor, Supplier<Armatures.HumanoidArmature> armature, Phase... phases) {
+        super(transitionTime, accessor, armature, phases);
+    }
+}
