@@ -110,10 +110,12 @@ public class EpicSanjiHost {
         return entity;
     }
 
-    public static void serverTick(PlayerPatch<?> patch) {
-        SLLCore.tickServer();
-        for (SkillSlots slot : SkillSlots.values()) {
-            patch.getSkill(slot).update();
+    public static void serverTicks(PlayerPatch<?> patch, int ticks) {
+        for (int tick = 0; tick < ticks; tick++) {
+            SLLCore.tickServer();
+            for (SkillSlots slot : SkillSlots.values()) {
+                patch.getSkill(slot).update();
+            }
         }
     }
 
@@ -203,9 +205,7 @@ public class EpicSanjiHost {
         useInput(sanji);
         System.out.println("8 Conqueror Haki: stamina " + sanji.getStamina() + ", cooldown " + conqueror.getDataManager().getDataValue(SanjiRegistrySkillDataKeys.SANJI_COOLDOWN)
                 + ", " + sanji.getPlayingAnimation() + ", blindness " + sanji.getOriginal().getEffect(MobEffects.BLINDNESS).getDuration() + " ticks, HUD " + drawHud(conqueror));
-        for (int tick = 0; tick < 5; tick++) {
-            serverTick(sanji);
-        }
+        serverTicks(sanji, 5);
         sanji.tickAnimation(0.3F);
         PlayerPatch<?> watched = player(new ClientLevel(1L), 0.0D);
         watched.playAnimationSynchronized(SanjiAnimations.SANJI_CONQUEROR_HAKI, 0.2F);
@@ -217,9 +217,7 @@ public class EpicSanjiHost {
         diable.tickAnimation(1.0F);
         System.out.println("9 Diable Jambe: " + innate.isActivated() + ", " + weapon.getStyle(diable) + " " + weapon.getAutoAttackMotion(diable) + " "
                 + weapon.getInnateSkill(diable, null).getRegistryName() + " " + diable.getLivingMotions() + ", sounds " + sounds(diable.getOriginal().level()));
-        for (int tick = 0; tick < 400; tick++) {
-            serverTick(diable);
-        }
+        serverTicks(diable, 400);
         System.out.println("  400 ticks on: " + innate.isActivated() + ", " + weapon.getStyle(diable) + " " + diable.getLivingMotions());
 
         ClientLevel client = new ClientLevel(3L);

@@ -131,12 +131,6 @@ class GMAEpicSanjiModTest {
         return patch.getSkill(SkillSlots.PASSIVE1).getDataManager().getDataValue(SANJI_COOLDOWN);
     }
 
-    private static void serverTicks(PlayerPatch<?> patch, int ticks) {
-        for (int tick = 0; tick < ticks; tick++) {
-            serverTick(patch);
-        }
-    }
-
     @Test
     void conquerorHakiUnleashedOnUseHurtsTheEntitiesAround() {
         Level level = new Level(false, 0L);
