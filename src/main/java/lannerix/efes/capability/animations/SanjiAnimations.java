@@ -51,13 +51,13 @@ public class SanjiAnimations {
 
     public static void buildSanji(AnimationBuilder builder) {
         SANJI_AUTO_1 = builder.nextAccessor("biped/combat/sanji_auto_1", (accessor) -> (ComboAttackAnimation) new ComboAttackAnimation(0.15F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
-                new AttackAnimation.Phase(0.0F, 0.0F, 0.3F, 0.6F, 0.6F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null)})
+                new AttackAnimation.Phase(0.0F, 0.0F, 0.3F, 0.6F, 0.6F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.6F)).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.05F));
 
         SANJI_AUTO_2 = builder.nextAccessor("biped/combat/sanji_auto_2", (accessor) -> (ComboAttackAnimation) new ComboAttackAnimation(0.2F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
                 new AttackAnimation.Phase(0.0F, 0.0F, 0.3F, 0.5F, 0.5F, 0.5F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)}),
                 new AttackAnimation.Phase(0.5F, 0.5F, 0.5F, 0.75F, 0.75F, 0.75F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)}),
-                new AttackAnimation.Phase(0.75F, 0.75F, 0.75F, 1.2F, 1.2F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null)})
+                new AttackAnimation.Phase(0.75F, 0.75F, 0.75F, 1.2F, 1.2F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.5F)).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F), 1).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT, 1).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.LONG, 1).addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(0.5F), 1).addProperty(AnimationProperty.AttackAnimationProperty.FIXED_MOVE_DISTANCE, true).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.05F));
 
         SANJI_AUTO_3 = builder.nextAccessor("biped/combat/sanji_auto_3", (accessor) -> (ComboAttackAnimation) new ComboAttackAnimation(0.15F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
@@ -68,7 +68,7 @@ public class SanjiAnimations {
                 new AttackAnimation.Phase(1.2F, 1.2F, 1.2F, 1.6F, 1.6F, 1.6F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{
                         AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null), AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)
                 }),
-                new AttackAnimation.Phase(1.6F, 1.6F, 2.0F, 2.25F, 2.25F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{
+                new AttackAnimation.Phase(1.6F, 1.6F, 2.0F, 2.25F, 2.25F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{
                         AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null), AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)
                 })
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.5F)).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.6F), 1).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.7F), 2).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F), 3).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(3.0F)).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(4.0F), 1).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(5.0F), 2).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(6.0F), 3)
@@ -81,14 +81,14 @@ public class SanjiAnimations {
                 .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.05F));
 
         SANJI_AUTO_4 = builder.nextAccessor("biped/combat/sanji_auto_4", (accessor) -> (ComboAttackAnimation) new ComboAttackAnimation(0.1F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
-                new AttackAnimation.Phase(0.0F, 0.1F, 0.45F, 0.8F, 0.8F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null)})
+                new AttackAnimation.Phase(0.0F, 0.1F, 0.45F, 0.8F, 0.8F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(1.1F))
                 .addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT)
                 .addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.LONG)
                 .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.35F));
 
         SANJI_CONCASSER = builder.nextAccessor("biped/combat/sanji_concasser", (accessor) -> (AirSlashAnimation) new AirSlashAnimation(0.2F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
-                new AttackAnimation.Phase(0.0F, 0.0F, 1.2F, 1.5F, 1.5F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)})
+                new AttackAnimation.Phase(0.0F, 0.0F, 1.2F, 1.5F, 1.5F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(2.2F)).addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(8.0F)).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(10.0F)).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.HOLD).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.05F).addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, true).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (self, entitypatch, speed, prevElapsedTime, elapsedTime) -> {
             LivingEntity entity = (LivingEntity) entitypatch.getOriginal();
             Level level = entity.level();
@@ -119,7 +119,7 @@ public class SanjiAnimations {
         }));
 
         SANJI_ANTIMANER = builder.nextAccessor("biped/combat/sanji_antimaner", (accessor) -> (DashAttackAnimation) new DashAttackAnimation(0.2F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
-                new AttackAnimation.Phase(0.0F, 0.0F, 0.3F, 0.6F, 0.6F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null)})
+                new AttackAnimation.Phase(0.0F, 0.0F, 0.3F, 0.6F, 0.6F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legL, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.8F)).addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(3.0F)).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.HOLD).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.35F).addProperty(AnimationProperty.ActionAnimationProperty.STOP_MOVEMENT, false));
         SANJI_CONQUEROR_HAKI = builder.nextAccessor("biped/combat/conqueror_haki", (accessor) -> (AttackAnimation) new AttackAnimation(0.15F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
                 new AttackAnimation.Phase(0.0F, 0.05F, 0.2F, 1.2F, 1.9F, 1.9F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().rootJoint, new MultiOBBCollider(4, 24.0, 4.5, 24.0D, 0.0D, 1.75D, 0.0D))}),
@@ -150,7 +150,7 @@ public class SanjiAnimations {
                 new AttackAnimation.Phase(0.5F, 0.5F, 0.55F, 0.6F, 0.65F, 0.65F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)}),
                 new AttackAnimation.Phase(0.65F, 0.65F, 0.7F, 0.75F, 0.8F, 0.8F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)}),
                 new AttackAnimation.Phase(0.8F, 0.8F, 0.85F, 0.9F, 0.95F, 0.95F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)}),
-                new AttackAnimation.Phase(0.95F, 0.95F, 1.1F, 1.2F, 1.25F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null)})
+                new AttackAnimation.Phase(0.95F, 0.95F, 1.1F, 1.2F, 1.25F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().toolL, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.3F)).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.3F), 1).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.3F), 2).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.3F), 3).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.3F), 4).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.7F), 5).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.HOLD).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT, 1).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT, 2).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT, 3).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT, 4).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.HOLD, 4).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT, 5).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.LONG, 5).addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(0.5F), 5).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.25F));
         SANJI_DIABLE_AUTO_3 = builder.nextAccessor("biped/skill/sanji_diable_auto_3", (accessor) -> (ComboAttackAnimation) new ComboAttackAnimation(0.15F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
                 new AttackAnimation.Phase(0.0F, 0.1F, 0.4F, 0.6F, 0.6F, 0.6F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)}),
@@ -174,7 +174,7 @@ public class SanjiAnimations {
                 .addProperty(AnimationProperty.ActionAnimationProperty.STOP_MOVEMENT, false));
 
         SANJI_DIABLE_ANTIMANER = builder.nextAccessor("biped/skill/sanji_diable_antimaner", (accessor) -> (DashAttackAnimation) new DashAttackAnimation(0.2F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
-                new AttackAnimation.Phase(0.0F, 0.0F, 0.25F, 0.55F, 0.6F, 3.4028235E38F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)})
+                new AttackAnimation.Phase(0.0F, 0.0F, 0.25F, 0.55F, 0.6F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(1f))
                 .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(3f))
                 .addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT)
