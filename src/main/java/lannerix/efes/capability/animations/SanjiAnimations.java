@@ -90,19 +90,15 @@ public class SanjiAnimations {
         SANJI_CONCASSER = builder.nextAccessor("biped/combat/sanji_concasser", (accessor) -> (AirSlashAnimation) new AirSlashAnimation(0.2F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
                 new AttackAnimation.Phase(0.0F, 0.0F, 1.2F, 1.5F, 1.5F, Float.MAX_VALUE, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().legR, null)})
         }).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(2.2F)).addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(8.0F)).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(10.0F)).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLUNT).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.HOLD).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.05F).addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL, true).addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, (self, entitypatch, speed, prevElapsedTime, elapsedTime) -> {
-            LivingEntity entity = (LivingEntity) entitypatch.getOriginal();
+            LivingEntity entity = entitypatch.getOriginal();
             Level level = entity.level();
 
             if (elapsedTime < 0.2F) {
                 return 1.8F;
             }
 
-            double entityLastX = entity.getX();
-            double entityLastY = entity.getY();
-            double entityLastZ = entity.getZ();
-
             // Walk down to the first solid block to measure the height above ground
-            BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(entityLastX, entityLastY, entityLastZ);
+            BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos(entity.getX(), entity.getY(), entity.getZ());
             BlockState block = level.getBlockState(pos);
 
             while (block.getCollisionShape(level, pos).isEmpty() && pos.getY() > level.getMinBuildHeight()) {
@@ -124,7 +120,7 @@ public class SanjiAnimations {
         SANJI_CONQUEROR_HAKI = builder.nextAccessor("biped/combat/conqueror_haki", (accessor) -> (AttackAnimation) new AttackAnimation(0.15F, accessor, Armatures.BIPED, new AttackAnimation.Phase[]{
                 new AttackAnimation.Phase(0.0F, 0.05F, 0.2F, 1.2F, 1.9F, 1.9F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().rootJoint, new MultiOBBCollider(4, 24.0, 4.5, 24.0D, 0.0D, 1.75D, 0.0D))}),
         }).addProperty(AnimationProperty.AttackPhaseProperty.MAX_STRIKES_MODIFIER, ValueModifier.setter(25.0F)).addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.setter(0.1F)).addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.KNOCKDOWN).addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED, 1.25F).addProperty(AnimationProperty.ActionAnimationProperty.COORD_SET_BEGIN, null).addProperty(AnimationProperty.ActionAnimationProperty.MOVE_ON_LINK, false).addEvents(new AnimationEvent[]{AnimationEvent.InTimeEvent.create(0.25F, (entitypatch, animation, params) -> {
-            LivingEntity livingEntity = (LivingEntity) entitypatch.getOriginal();
+            LivingEntity livingEntity = entitypatch.getOriginal();
             if (livingEntity.level().isClientSide) {
                 SanjiAnimationsEvents.createParticlesCube(livingEntity, 24.0D, 500, ParticleTypes.FLAME);
                 SanjiAnimationsEvents.createParticlesCube(livingEntity, 24.0D, 400, ParticleTypes.ENCHANT);
@@ -186,10 +182,10 @@ public class SanjiAnimations {
                 new AttackAnimation.Phase(0.0F, 0.0F, 1.95F, 2.15F, 3.0F, 3.0F, InteractionHand.MAIN_HAND, new AttackAnimation.JointColliderPair[]{AttackAnimation.JointColliderPair.of(Armatures.BIPED.get().rootJoint, new MultiOBBCollider(2, 0.8D, 1.2D, 0.8D, 0.0D, 1.0D, 0.0D))})
         }).addEvents(new AnimationEvent[]{
                 AnimationEvent.InPeriodEvent.create(0.05F, 1.5F, (entitypatch, animation, params) -> {
-                    LivingEntity livingEntity = (LivingEntity) entitypatch.getOriginal();
+                    LivingEntity livingEntity = entitypatch.getOriginal();
                     SanjiAnimationsEvents.createFireParticlesAround(livingEntity, 3.0D, 10);
                 }, AnimationEvent.Side.CLIENT), AnimationEvent.InPeriodEvent.create(1.5F, 2.0F, (entitypatch, animation, params) -> {
-            LivingEntity livingEntity = (LivingEntity) entitypatch.getOriginal();
+            LivingEntity livingEntity = entitypatch.getOriginal();
             SanjiAnimationsEvents.createFireParticlesAround(livingEntity, 3.0D, 20);
         }, AnimationEvent.Side.CLIENT), AnimationEvent.InTimeEvent.create(2.0F, (entitypatch, animation, params) -> {
             if (entitypatch instanceof ServerPlayerPatch serverPlayerPatch) {
