@@ -35,16 +35,16 @@ public class DiableJambeCoroutine extends CoroutineTask  {
 			   return true;
 		   }
 		    for (Entity entity : level.entitiesForRendering()) {
-				if(entity instanceof Player viwerPlayer) {
+				if(entity instanceof Player viewerPlayer) {
 					// 9025 = 95 blocks squared
-					if((viwerPlayer.distanceToSqr(player) > 9025.0 || !PlayerHelper.isValidPlayer(viwerPlayer))) {
+					if((viewerPlayer.distanceToSqr(player) > 9025.0 || !PlayerHelper.isValidPlayer(viewerPlayer))) {
 						continue;
 					}
 		
-					if(viwerPlayer.getMainHandItem().isEmpty() && viwerPlayer.getOffhandItem().isEmpty()) {
+					if(viewerPlayer.getMainHandItem().isEmpty() && viewerPlayer.getOffhandItem().isEmpty()) {
 						continue;
 					}
-					PlayerPatch<?> playerPatch = EpicFightCapabilities.getPlayerPatch(viwerPlayer);
+					PlayerPatch<?> playerPatch = EpicFightCapabilities.getPlayerPatch(viewerPlayer);
 					if(playerPatch == null) {
 						continue;
 					}
@@ -55,7 +55,7 @@ public class DiableJambeCoroutine extends CoroutineTask  {
 					if(!skill.getSkill().isActivated(skill)) {
 						continue;
 					}
-					legParticles(viwerPlayer);
+					legParticles(viewerPlayer);
 				}
 			}
 	   return true;
