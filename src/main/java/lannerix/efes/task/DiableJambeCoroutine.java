@@ -66,6 +66,6 @@ public class DiableJambeCoroutine extends CoroutineTask  {
 			double step = 7D;
 			offsets.add(new Vec3(-0.2D, 0.17D, -0.2D));
 			JointModelParticleEngine.generateParticles(player, "Leg_R", offsets, step, new Vec3(0.4D, 0.25D, 0.42D),
-					new Vec3(0, 0, 0), SMALL_FLAME_EMITTER, 5F);
+					Vec3.ZERO, SMALL_FLAME_EMITTER, 5F);
 		}
 }
