@@ -6,7 +6,6 @@ import java.util.function.Function;
 
 import net.minecraft.world.item.Item;
 
-import lannerix.efes.capability.animations.SanjiAnimations;
 import lannerix.efes.registry.SanjiRegistrySkills;
 
 import yesman.epicfight.api.animation.LivingMotions;
@@ -33,9 +32,9 @@ public class SanjiWeaponCapabilityPresets {
                 }
                  return  CapabilityItem.Styles.TWO_HAND;
             })
-            .newStyleCombo(CapabilityItem.Styles.TWO_HAND, SANJI_AUTO_1, SANJI_AUTO_2, SANJI_AUTO_3, SANJI_AUTO_4, SANJI_ANTIMANER, SanjiAnimations.SANJI_CONCASSER)
+            .newStyleCombo(CapabilityItem.Styles.TWO_HAND, SANJI_AUTO_1, SANJI_AUTO_2, SANJI_AUTO_3, SANJI_AUTO_4, SANJI_ANTIMANER, SANJI_CONCASSER)
             .innateSkill(CapabilityItem.Styles.TWO_HAND, (itemstack) -> SanjiRegistrySkills.DIABLEJAMBE.get())
-            .newStyleCombo(CapabilityItem.Styles.OCHS, SANJI_DIABLE_AUTO_1, SANJI_DIABLE_AUTO_2, SANJI_DIABLE_AUTO_3, SANJI_DIABLE_AUTO_4, SANJI_DIABLE_ANTIMANER, SanjiAnimations.SANJI_CONCASSER)
+            .newStyleCombo(CapabilityItem.Styles.OCHS, SANJI_DIABLE_AUTO_1, SANJI_DIABLE_AUTO_2, SANJI_DIABLE_AUTO_3, SANJI_DIABLE_AUTO_4, SANJI_DIABLE_ANTIMANER, SANJI_CONCASSER)
                 .innateSkill(CapabilityItem.Styles.OCHS, (itemstack) -> SanjiRegistrySkills.DIABLEJAMBE.get())
             .livingMotionModifier(CapabilityItem.Styles.COMMON, LivingMotions.IDLE, SANJI_IDLE)
             .livingMotionModifier(CapabilityItem.Styles.COMMON, LivingMotions.WALK, SANJI_WALK)
